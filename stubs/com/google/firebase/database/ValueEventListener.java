@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database, which is not served here: one in-memory
+// database per URL, shared by every caller in the process.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
