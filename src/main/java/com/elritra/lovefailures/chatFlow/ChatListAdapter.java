@@ -268,24 +268,10 @@ public class ChatListAdapter extends RecyclerView.Adapter implements Filterable 
                     // A row matches on its text, or else on its sender name, so it is added at
                     // most once. A null text or name throws.
                     if (filterList.get(i).getMessageText().toUpperCase().contains(constraint)) {
-                        tempFilteredList.add(new ChatMessage(filterList.get(i).getMessageText(),
-                                filterList.get(i).getMessageUser(),
-                                filterList.get(i).getMessageUID(),
-                                filterList.get(i).getMessageEmail(),
-                                filterList.get(i).getMessagePhotoUrl(),
-                                filterList.get(i).getMessageProvideId(),
-                                filterList.get(i).getMessageUserGender(),
-                                filterList.get(i).getMessageImageUrl()));
+                        tempFilteredList.add(filterList.get(i));
                     } else {
                         if (filterList.get(i).getMessageUser().toUpperCase().contains(constraint)) {
-                            tempFilteredList.add(new ChatMessage(filterList.get(i).getMessageText(),
-                                    filterList.get(i).getMessageUser(),
-                                    filterList.get(i).getMessageUID(),
-                                    filterList.get(i).getMessageEmail(),
-                                    filterList.get(i).getMessagePhotoUrl(),
-                                    filterList.get(i).getMessageProvideId(),
-                                    filterList.get(i).getMessageUserGender(),
-                                    filterList.get(i).getMessageImageUrl()));
+                            tempFilteredList.add(filterList.get(i));
                         }
                     }
                 }

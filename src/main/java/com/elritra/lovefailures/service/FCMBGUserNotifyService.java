@@ -22,6 +22,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.elritra.lovefailures.R;
 import com.elritra.lovefailures.activity.MainActivity;
+import com.elritra.lovefailures.chatFlow.HelperClass;
 import com.elritra.lovefailures.functions.Remember;
 
 import java.io.InputStream;
@@ -29,8 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A started service that watches the database root and posts a local notification for the most
- * recent message it finds.
+ * A started service that watches the chat messages and posts a local notification for the most
+ * recent one.
  */
 public class FCMBGUserNotifyService extends Service {
     public final static int notifyID = 9001;
@@ -42,7 +43,7 @@ public class FCMBGUserNotifyService extends Service {
     public void onCreate() {
         super.onCreate();
         // Resources are only available once the service context is attached.
-        mDatabase = FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url)).getReference();
+        mDatabase = FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url)).getReference(HelperClass.DB_REFERANCE_TRIGGER);
     }
 
     @Override
@@ -63,7 +64,7 @@ public class FCMBGUserNotifyService extends Service {
 
     //Retrive data from the firebase database.
     public void callBackNotifications() {
-        // Fires once with the current data, then again on every change anywhere under the root
+        // Fires once with the current data, then again on every change under the messages'
         // reference.
         mDatabase.addValueEventListener(new ValueEventListener() {
             @Override
@@ -78,7 +79,7 @@ public class FCMBGUserNotifyService extends Service {
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     messageUser = (String) snapshot.child("messageUser").getValue();
                     messageText = (String) snapshot.child("messageText").getValue();
-                    messageEmail = (String) snapshot.child("messagaeEmail").getValue();
+                    messageEmail = (String) snapshot.child("messageEmail").getValue();
 
                     if (snapshot.child("messageImageUrl").getValue() != null) {
                         messageImageUrl = (String) snapshot.child("messageImageUrl").getValue();
