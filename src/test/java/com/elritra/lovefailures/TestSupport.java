@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elritra.lovefailures.chatFlow.HelperClass;
 import com.elritra.lovefailures.functions.FailureConstants;
 import com.elritra.lovefailures.functions.Remember;
 import com.google.firebase.auth.FirebaseAuth;
@@ -53,7 +54,7 @@ final class TestSupport {
         message.put("messageImageUrl", "");
         message.put("messageTime", time);
         message.put("messageText", text);
-        DatabaseReference messages = database().getReference("lovefailures");
+        DatabaseReference messages = database().getReference(HelperClass.DB_REFERANCE_TRIGGER);
         messages.push().setValue(message);
     }
 
