@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.elritra.lovefailures.chatFlow.HelperClass;
 import com.elritra.lovefailures.chatFlow.UserInfoActivity;
 import com.elritra.lovefailures.databinding.ActChatBinding;
 import com.elritra.lovefailures.databinding.ActUserInfoBinding;
-import com.elritra.lovefailures.functions.TextDrawable;
 import com.elritra.lovefailures.model.ChatMessage;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.DataSnapshot;
@@ -35,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The chat list, sending, search, the long-press menu and User views. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -102,7 +102,7 @@ public class ChatTest {
         assertEquals("ann@mail.example", text(received, R.id.text_message_email));
         assertEquals("I miss her smile", text(received, R.id.text_message_body));
         assertEquals("2 days ago", text(received, R.id.text_message_time));
-        assertTrue(((ImageView) received.findViewById(R.id.image_message_profile)).getDrawable() instanceof TextDrawable);
+        assertTrue(TestSupport.showsItsCircle(received.findViewById(R.id.image_message_profile)));
 
         binding.edittextChatbox.setText("  Still waiting for her call  ");
         binding.buttonChatboxSend.performClick();
@@ -216,7 +216,8 @@ public class ChatTest {
         assertEquals("Ann", info.textMessageName.getText().toString());
         assertEquals("female", info.textMessageGender.getText().toString());
         assertEquals(2, info.reyclerviewMessageList.getAdapter().getItemCount());
-        assertTrue(info.imageMessageProfile.getDrawable() instanceof TextDrawable);
+        assertTrue(info.reyclerviewMessageList.getHeight() > 0);
+        assertTrue(TestSupport.showsItsCircle(info.imageMessageProfile));
         assertTrue(info.adContainerView.getChildAt(0) instanceof AdView);
     }
 

@@ -70,7 +70,9 @@ public class ScreensTest {
     @Test
     public void quotesStepThroughTheListWithTheirCountAndShare() {
         ScreenSlideActivity quotes = Robolectric.setupActivity(ScreenSlideActivity.class);
+        idle();
         ActivityScreenSlideBinding binding = ActivityScreenSlideBinding.bind(TestSupport.content(quotes));
+        assertTrue(binding.textd.getHeight() > 0);
         String[] all = quotes.getResources().getStringArray(R.array.quotes);
         assertEquals(all[0], binding.textd.getText().toString());
         assertEquals("1 / " + all.length, binding.textcount.getText().toString());

@@ -3,14 +3,18 @@ package com.elritra.lovefailures;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elritra.lovefailures.chatFlow.HelperClass;
 import com.elritra.lovefailures.functions.FailureConstants;
 import com.elritra.lovefailures.functions.Remember;
+import com.elritra.lovefailures.functions.TextDrawable;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -73,6 +77,21 @@ final class TestSupport {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    /** Whether the avatar, drawn as the screen draws it, shows its letter circle's colour. */
+    static boolean showsItsCircle(ImageView avatar) {
+        int color = ((TextDrawable) avatar.getDrawable()).getPaint().getColor();
+        Bitmap bitmap = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+        avatar.draw(new Canvas(bitmap));
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static String latestToast() {

@@ -24,4 +24,13 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         // No ad is served.
     }
+
+    // Takes the room of its size in dp, and none before it has one.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : (int) (adSize.width * density);
+        int height = adSize == null ? 0 : (int) (adSize.height * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
 }

@@ -17,6 +17,9 @@ public class TextDrawable extends ShapeDrawable {
     private TextDrawable(Builder builder, String text, int color) {
         super(new OvalShape());
         getPaint().setColor(color);
+        // No intrinsic size, so that an ImageView draws it over the view's own bounds.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         this.text = builder.toUpperCase ? text.toUpperCase() : text;
         textPaint.setColor(builder.textColor);
         textPaint.setTypeface(builder.font);
