@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elritra.lovefailures.activity.AcceptActivity;
 import com.elritra.lovefailures.activity.GenderSelectActivity;
@@ -35,10 +38,18 @@ public class SignInFlowTest {
         TestSupport.reset();
     }
 
+    /** The word under a gender button. */
+    private static String label(View button) {
+        return ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString();
+    }
+
     @Test
     public void genderSelectSavesTheGenderAndOpensSignIn() {
         GenderSelectActivity select = Robolectric.setupActivity(GenderSelectActivity.class);
-        ActivityGenderSelectBinding.bind(TestSupport.content(select)).female.performClick();
+        ActivityGenderSelectBinding binding = ActivityGenderSelectBinding.bind(TestSupport.content(select));
+        assertEquals("Male", label(binding.male));
+        assertEquals("Female", label(binding.female));
+        binding.female.performClick();
         assertEquals("female", Remember.getString(FailureConstants.GENDER, "0"));
         assertEquals(SingInActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         assertTrue(select.isFinishing());
