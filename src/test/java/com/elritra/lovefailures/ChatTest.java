@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elritra.lovefailures.chatFlow.ChatListActivity;
+import com.elritra.lovefailures.chatFlow.ChatListAdapter;
 import com.elritra.lovefailures.chatFlow.HelperClass;
 import com.elritra.lovefailures.chatFlow.UserInfoActivity;
 import com.elritra.lovefailures.databinding.ActChatBinding;
@@ -120,6 +121,20 @@ public class ChatTest {
         View sent = row(binding, 1);
         assertEquals("Still waiting for her call", text(sent, R.id.text_message_body));
         assertEquals(null, sent.findViewById(R.id.text_message_name));
+    }
+
+    @Test
+    public void receivedRowShowsItsOwnMessageWhenAnotherRowWasTypedLast() {
+        TestSupport.postMessage("Ann", "ann@mail.example", "female", "first", now);
+        TestSupport.postMessage("Bob", "bob@mail.example", "male", "second", now);
+        RecyclerView list = openChat().reyclerviewMessageList;
+        ChatListAdapter adapter = (ChatListAdapter) list.getAdapter();
+        // A prefetch asks the type of the next row before this row is bound.
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.getItemViewType(1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("Ann | female", text(holder.itemView, R.id.text_message_name));
+        assertEquals("ann@mail.example", text(holder.itemView, R.id.text_message_email));
     }
 
     @Test

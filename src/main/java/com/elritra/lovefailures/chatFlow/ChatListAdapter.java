@@ -64,8 +64,7 @@ public class ChatListAdapter extends RecyclerView.Adapter implements Filterable 
 
     // Determines the appropriate ViewType according to the sender of the message.
     public int getItemViewType(int position) {
-        // The row is also kept in the chatDetailsModel field, which ReceivedMessageHolder.bind
-        // reads.
+        // The row is also kept in the chatDetailsModel field.
         chatDetailsModel = chatDetailsModelList.get(position);
         // Rows whose email equals the stored user email count as sent; with no stored email the
         // default "0" is compared. A null message email throws here. This method never returns
@@ -156,15 +155,15 @@ public class ChatListAdapter extends RecyclerView.Adapter implements Filterable 
             String normalTime = TimeAgo.using(message.getMessageTime());
             timeText.setText(normalTime);
 
-            nameText.setText(chatDetailsModel.getMessageUser() + " | " + chatDetailsModel.getMessageUserGender());
+            nameText.setText(message.getMessageUser() + " | " + message.getMessageUserGender());
 
             // "noUrlFound" is the marker HelperClass stores when the sender had no photo; it and
             // null both fall back to a letter avatar.
-            if (chatDetailsModel.getMessagePhotoUrl() != null && !chatDetailsModel.getMessagePhotoUrl().equals("noUrlFound")) {
-                Picasso.get().load(chatDetailsModel.getMessagePhotoUrl())
+            if (message.getMessagePhotoUrl() != null && !message.getMessagePhotoUrl().equals("noUrlFound")) {
+                Picasso.get().load(message.getMessagePhotoUrl())
                         .transform(new CircleTransform()).into(profileImage);
             } else {
-                String firstName = chatDetailsModel.getMessageUser();
+                String firstName = message.getMessageUser();
                 // substring throws on an empty or null name; the catch keeps the name unchanged,
                 // so an empty name draws no letter.
                 try {
@@ -187,7 +186,7 @@ public class ChatListAdapter extends RecyclerView.Adapter implements Filterable 
             }
 
             // Insert the user email into the TextView
-            emailText.setText(chatDetailsModel.getMessageEmail());
+            emailText.setText(message.getMessageEmail());
 
             // Show User Info Page
             profileImage.setOnClickListener(v -> {
