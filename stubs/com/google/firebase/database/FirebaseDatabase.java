@@ -68,6 +68,10 @@ public class FirebaseDatabase {
         listener.onDataChange(snapshot(path));
     }
 
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.remove(new AbstractMap.SimpleEntry<>(path, listener));
+    }
+
     @SuppressWarnings("unchecked")
     private static Object write(Object node, List<String> path, int depth, Object value) {
         if (depth == path.size()) {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -55,10 +56,12 @@ public class ChatTest {
         now = System.currentTimeMillis();
     }
 
+    private ActivityController<ChatListActivity> chatScreen;
+
     private ActChatBinding openChat() {
-        ChatListActivity chat = Robolectric.setupActivity(ChatListActivity.class);
+        chatScreen = Robolectric.buildActivity(ChatListActivity.class).setup();
         idle();
-        return ActChatBinding.bind(TestSupport.content(chat));
+        return ActChatBinding.bind(TestSupport.content(chatScreen.get()));
     }
 
     private static View row(ActChatBinding binding, int position) {
@@ -121,6 +124,11 @@ public class ChatTest {
         View sent = row(binding, 1);
         assertEquals("Still waiting for her call", text(sent, R.id.text_message_body));
         assertEquals(null, sent.findViewById(R.id.text_message_name));
+
+        // A closed chat screen no longer follows the messages.
+        chatScreen.pause().stop().destroy();
+        TestSupport.postMessage("Bob", "bob@mail.example", "male", "too late", now);
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test

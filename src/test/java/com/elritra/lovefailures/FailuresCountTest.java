@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The failure count from the database, its cache and its menu. */
@@ -41,9 +42,9 @@ public class FailuresCountTest {
         TestSupport.postMessage("D", "d@mail.example", "0", "four", 4L);
         TestSupport.postMessage("E", "e@mail.example", null, "five", 5L);
 
-        FailuresCountActivity count = Robolectric.setupActivity(FailuresCountActivity.class);
+        ActivityController<FailuresCountActivity> count = Robolectric.buildActivity(FailuresCountActivity.class).setup();
         idle();
-        ActivityFailuresCountBinding binding = ActivityFailuresCountBinding.bind(TestSupport.content(count));
+        ActivityFailuresCountBinding binding = ActivityFailuresCountBinding.bind(TestSupport.content(count.get()));
         assertEquals("5002", binding.txMaleCount.getText().toString());
         assertEquals("3001", binding.txFemaleCount.getText().toString());
         assertEquals(View.GONE, binding.txUpdating.getVisibility());
@@ -53,6 +54,11 @@ public class FailuresCountTest {
 
         // A new message updates the open screen.
         TestSupport.postMessage("F", "f@mail.example", "female", "six", 6L);
+        assertEquals("3002", binding.txFemaleCount.getText().toString());
+
+        // A closed screen no longer counts.
+        count.pause().stop().destroy();
+        TestSupport.postMessage("G", "g@mail.example", "female", "seven", 7L);
         assertEquals("3002", binding.txFemaleCount.getText().toString());
     }
 

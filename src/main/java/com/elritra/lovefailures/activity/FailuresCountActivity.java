@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.elritra.lovefailures.R;
@@ -36,6 +37,10 @@ public class FailuresCountActivity extends AppCompatActivity {
     int maleCount = 0;
     int femaleCount = 0;
 
+    // The count's listener, removed when the screen is destroyed.
+    DatabaseReference messagesReference;
+    ValueEventListener countListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,6 +53,7 @@ public class FailuresCountActivity extends AppCompatActivity {
         if (user == null) {
             startActivity(new Intent(this, GenderSelectActivity.class));
             finish();
+            return;
         }
 
 
@@ -70,7 +76,8 @@ public class FailuresCountActivity extends AppCompatActivity {
 
         // addValueEventListener delivers the current data and then every later change, so the
         // counts refresh while the screen is open.
-        FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url)).getReference(HelperClass.DB_REFERANCE_TRIGGER).addValueEventListener(new ValueEventListener() {
+        messagesReference = FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url)).getReference(HelperClass.DB_REFERANCE_TRIGGER);
+        countListener = messagesReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
@@ -185,5 +192,13 @@ public class FailuresCountActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back navigation is disabled on this screen
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countListener != null) {
+            messagesReference.removeEventListener(countListener);
+        }
     }
 }

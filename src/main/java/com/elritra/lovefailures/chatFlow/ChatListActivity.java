@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.elritra.lovefailures.R;
@@ -33,6 +34,9 @@ public class ChatListActivity extends AppCompatActivity {
 
     final ArrayList<ChatMessage> chatDetailsModelList = new ArrayList<>();
     ChatListAdapter adapter;
+    // The messages' listener, removed when the screen is destroyed.
+    DatabaseReference messagesReference;
+    ValueEventListener messagesListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +51,9 @@ public class ChatListActivity extends AppCompatActivity {
         binding.reyclerviewMessageList.setLayoutManager(new LinearLayoutManager(this));
         binding.reyclerviewMessageList.setAdapter(adapter);
 
-        FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url))
-                .getReference(HelperClass.DB_REFERANCE_TRIGGER)
+        messagesReference = FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url))
+                .getReference(HelperClass.DB_REFERANCE_TRIGGER);
+        messagesListener = messagesReference
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -126,6 +131,12 @@ public class ChatListActivity extends AppCompatActivity {
                 binding.edittextChatbox.setText(results.get(0));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        messagesReference.removeEventListener(messagesListener);
     }
 
     private void toolbarInfo() {

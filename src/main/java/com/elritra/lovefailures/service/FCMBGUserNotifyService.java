@@ -38,6 +38,8 @@ public class FCMBGUserNotifyService extends Service {
     boolean serviceRunning = true;
 
     DatabaseReference mDatabase;
+    // The one listener on the messages: replaced on each start, removed at destroy.
+    ValueEventListener messagesListener;
 
     @Override
     public void onCreate() {
@@ -64,9 +66,12 @@ public class FCMBGUserNotifyService extends Service {
 
     //Retrive data from the firebase database.
     public void callBackNotifications() {
+        if (messagesListener != null) {
+            mDatabase.removeEventListener(messagesListener);
+        }
         // Fires once with the current data, then again on every change under the messages'
         // reference.
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        messagesListener = mDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 String messageUser = "";
@@ -205,7 +210,10 @@ public class FCMBGUserNotifyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the flag stops the still-registered listener from posting notifications.
+        if (messagesListener != null) {
+            mDatabase.removeEventListener(messagesListener);
+        }
+        // Clearing the flag also stops a callback already under way from posting notifications.
         serviceRunning = false;
     }
 
