@@ -10,10 +10,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.elritra.lovefailures.activity.MainActivity;
+import com.elritra.lovefailures.chatFlow.HelperClass;
 import com.elritra.lovefailures.functions.FailureConstants;
 import com.elritra.lovefailures.functions.Remember;
 import com.elritra.lovefailures.service.FCMBGServerNotifyService;
 import com.elritra.lovefailures.service.FCMBGUserNotifyService;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** The new-message notification and the push notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,23 @@ public class NotificationServicesTest {
         service.destroy();
         TestSupport.postMessage("Cy", "cy@mail.example", "male", "too late", 5L);
         assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void aLastMessageWithoutAnImageIsNotifiedAsText() {
+        Map<String, Object> picture = new HashMap<>(Map.of("messageUser", "Ann", "messageEmail", "ann@mail.example",
+                "messageText", "see this", "messageImageUrl", "file:/no-such-picture.png"));
+        DatabaseReference messages = TestSupport.database().getReference(HelperClass.DB_REFERANCE_TRIGGER);
+        messages.push().setValue(picture);
+        picture.remove("messageImageUrl");
+        picture.put("messageText", "no picture here");
+        messages.push().setValue(picture);
+
+        ServiceController<FCMBGUserNotifyService> service =
+                Robolectric.buildService(FCMBGUserNotifyService.class).create().startCommand(0, 1);
+        Notification text = notifications.getNotification(FCMBGUserNotifyService.notifyID);
+        service.destroy();
+        assertEquals("no picture here", extra(text, Notification.EXTRA_BIG_TEXT));
     }
 
     private static RemoteMessage push(boolean withNotification, String... data) {

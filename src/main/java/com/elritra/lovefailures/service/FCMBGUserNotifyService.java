@@ -85,6 +85,7 @@ public class FCMBGUserNotifyService extends Service {
                     messageUser = (String) snapshot.child("messageUser").getValue();
                     messageText = (String) snapshot.child("messageText").getValue();
                     messageEmail = (String) snapshot.child("messageEmail").getValue();
+                    messageImageUrl = "";
 
                     if (snapshot.child("messageImageUrl").getValue() != null) {
                         messageImageUrl = (String) snapshot.child("messageImageUrl").getValue();
@@ -109,7 +110,14 @@ public class FCMBGUserNotifyService extends Service {
                         // unchanged data is suppressed.
                         Remember.putString("notify_name", messageUser);
                         Remember.putString("notify_message", messageText);
-                        sendNotification(messageUser, messageText, messageImageUrl);
+                        if (messageImageUrl.length() > 0) {
+                            // The picture is downloaded off the main thread, where database
+                            // callbacks run.
+                            String title = messageUser, text = messageText, imageUrl = messageImageUrl;
+                            new Thread(() -> sendNotification(title, text, imageUrl)).start();
+                        } else {
+                            sendNotification(messageUser, messageText, messageImageUrl);
+                        }
                     }
                 }
             }
