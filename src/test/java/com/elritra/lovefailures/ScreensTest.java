@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.elritra.lovefailures.activity.AboutApp;
 import com.elritra.lovefailures.activity.CreditsActivity;
@@ -28,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 /** Home, Quotes, About and Privacy & Terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +119,32 @@ public class ScreensTest {
         WebView webView = credits.findViewById(R.id.webview);
         assertEquals(credits.getString(R.string.privacy_web_url), shadowOf(webView).getLastLoadedUrl());
         assertEquals("Privacy & Terms", ((android.widget.TextView) credits.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        // A picture that fails keeps the page; a page that fails hides the view.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onReceivedError(webView, request(false), error());
+        assertEquals(credits.getString(R.string.privacy_web_url), shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        client.onReceivedError(webView, request(true), error());
+        assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.GONE, webView.getVisibility());
+    }
+
+    private static WebResourceRequest request(boolean forMainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://privacy.example/picture.png"); }
+            public boolean isForMainFrame() { return forMainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    private static WebResourceError error() {
+        return new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
     }
 }

@@ -74,11 +74,14 @@ public class CreditsActivity extends AppCompatActivity {
                 WebResourceRequest request,
                 WebResourceError error) {
             // The newer callback forwards to the older signature so both API levels share one
-            // error path.
-            onReceivedError(view,
-                    error.getErrorCode(),
-                    error.getDescription().toString(),
-                    request.getUrl().toString());
+            // error path. The older one is only called for the page itself, so a failed picture
+            // or script leaves the page.
+            if (request.isForMainFrame()) {
+                onReceivedError(view,
+                        error.getErrorCode(),
+                        error.getDescription().toString(),
+                        request.getUrl().toString());
+            }
         }
     }
 
