@@ -188,6 +188,7 @@ public class HelperClass {
                 })
                 .addOnFailureListener(e -> {
                     // Write failed
+                    FunctionsLove.showCustomToastCenter(activity, "Message not sent");
                 });
 
         // Keeps this path's local copy synced with the server even with no listener attached.

@@ -111,7 +111,7 @@ public class FCMBGServerNotifyService extends FirebaseMessagingService {
         {
             // Any exception, such as a failed build, drops this notification with only this log
             // line.
-            Log.e("Notification Error", "Variables Missing");
+            Log.e("Notification Error", "Notification not posted", e);
 
         }
 
@@ -126,19 +126,25 @@ public class FCMBGServerNotifyService extends FirebaseMessagingService {
      * or an undecodable stream, and never throws.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return bitmap;
 
         } catch (Exception e) {
             e.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 

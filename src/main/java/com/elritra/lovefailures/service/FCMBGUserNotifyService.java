@@ -182,7 +182,7 @@ public class FCMBGUserNotifyService extends Service {
             mNotifyMgr.notify(notifyID, mBuilder.build());
 
         } catch (Exception e) {
-            Log.e("Notification Error", "Variables Missing");
+            Log.e("Notification Error", "Notification not posted", e);
         }
     }
 
@@ -199,19 +199,25 @@ public class FCMBGUserNotifyService extends Service {
      * throwing.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             return bitmap;
 
         } catch (Exception e) {
             e.printStackTrace();
             return null;
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
