@@ -38,17 +38,17 @@ public class UserInfoListAdapter extends RecyclerView.Adapter {
      * Always reports one view type, so every row is built as a SentMessageHolder and the cast in
      * onBindViewHolder always holds.
      */
-    public int getItemViewType(int i) {
-        this.chatDetailsModel = this.chatDetailsModelList.get(i);
-        return 1;
+    public int getItemViewType(int position) {
+        this.chatDetailsModel = this.chatDetailsModelList.get(position);
+        return VIEW_TYPE_MESSAGE_SENT;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((SentMessageHolder) viewHolder).bind(this.chatDetailsModelList.get(i));
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((SentMessageHolder) viewHolder).bind(this.chatDetailsModelList.get(position));
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SentMessageHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_user_views, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SentMessageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_user_views, parent, false));
     }
 
     private static class SentMessageHolder extends RecyclerView.ViewHolder {
@@ -67,8 +67,7 @@ public class UserInfoListAdapter extends RecyclerView.Adapter {
          */
         void bind(ChatMessage chatMessage) {
             messageText.setText(chatMessage.getMessageText());
-            String using = TimeAgo.using(chatMessage.getMessageTime());
-            timeText.setText(using);
+            timeText.setText(TimeAgo.using(chatMessage.getMessageTime()));
         }
     }
 }
