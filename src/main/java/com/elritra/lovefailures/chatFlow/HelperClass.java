@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Exclude;
 import com.google.firebase.database.FirebaseDatabase;
+import com.elritra.lovefailures.BuildConfig;
 import com.elritra.lovefailures.R;
 import com.elritra.lovefailures.functions.FailureConstants;
 import com.elritra.lovefailures.functions.FunctionsLove;
@@ -161,7 +162,7 @@ public class HelperClass {
         // Add more info
         result.put("device_name", Build.BRAND);
         result.put("device_product", Build.PRODUCT);
-        result.put("app_version", 38);
+        result.put("app_version", BuildConfig.VERSION_CODE);
         result.put("os_version", Build.VERSION.RELEASE);
         result.put("os_sdk", Build.VERSION.SDK_INT);
         result.put("android_id", getAndroidId(activity));
@@ -231,8 +232,8 @@ public class HelperClass {
     public static boolean containsWords(String inputString, String[] Words) {
         boolean found = false;
         String inputText = inputString.toLowerCase();
-        for (String wORSE : Words) {
-            if (inputText.contains(wORSE.toLowerCase())) {
+        for (String word : Words) {
+            if (inputText.contains(word.toLowerCase())) {
                 found = true;
                 break;
             }
@@ -268,7 +269,7 @@ public class HelperClass {
     public static void reportViaEmail(Activity activity, String text) {
         String emailId = "contact@mail.example";
         String appName = activity.getString(R.string.app_name);
-        String subject = appName + "[REPORT] (3.7963)";
+        String subject = appName + "[REPORT] (" + BuildConfig.VERSION_NAME + ")";
         // Uri.encode escapes subject and body, so spaces and newlines survive the mailto query.
         String extraText = "Report Text: "+text+"\n\n" + "** DO NOT REMOVE ABOVE MESSAGE ** " + "\n\n";
 
