@@ -58,8 +58,8 @@ public class UserInfoActivity extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        String CHAT_LIST_USER_MAILX = intent.getStringExtra(CHAT_LIST_USER_MAIL);
-        ArrayList<ChatMessage> CHAT_LIST_DATA_LIST = (ArrayList<ChatMessage>) getIntent().getSerializableExtra(CHAT_LIST_DATA);
+        String userMail = intent.getStringExtra(CHAT_LIST_USER_MAIL);
+        ArrayList<ChatMessage> chatListData = (ArrayList<ChatMessage>) getIntent().getSerializableExtra(CHAT_LIST_DATA);
 
         binding.toolbarLayout.toolbarTitle.setText("User Views");
 
@@ -68,14 +68,14 @@ public class UserInfoActivity extends AppCompatActivity {
         String messagePhotoUrl=null;
         // A null list gives zero iterations; name, gender and photo come from the last matching
         // message, and every match is kept in order.
-        for(int i=0; i<(CHAT_LIST_DATA_LIST!=null?CHAT_LIST_DATA_LIST.size():0); i++){
+        for(int i=0; i<(chatListData!=null?chatListData.size():0); i++){
             // A message with a null email throws here.
-            if(CHAT_LIST_DATA_LIST.get(i).getMessageEmail().equals(CHAT_LIST_USER_MAILX)){
-                messageUser = CHAT_LIST_DATA_LIST.get(i).getMessageUser();
-                messageUserGender = CHAT_LIST_DATA_LIST.get(i).getMessageUserGender();
-                messagePhotoUrl = CHAT_LIST_DATA_LIST.get(i).getMessagePhotoUrl();
+            if(chatListData.get(i).getMessageEmail().equals(userMail)){
+                messageUser = chatListData.get(i).getMessageUser();
+                messageUserGender = chatListData.get(i).getMessageUserGender();
+                messagePhotoUrl = chatListData.get(i).getMessagePhotoUrl();
 
-                chatDetailsModelList.add(CHAT_LIST_DATA_LIST.get(i));
+                chatDetailsModelList.add(chatListData.get(i));
             }
         }
 
