@@ -154,7 +154,7 @@ public class ChatMessage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The order here is the wire format read back by ChatMessage(Parcel). Add, remove or
         // reorder fields on both sides together.
         parcel.writeString(messageText);
