@@ -5,7 +5,6 @@ package com.elritra.lovefailures.functions;
  */
 public class FailureConstants {
     public static final String NAME = "name";
-    // FCMBGUserNotifyService reads this key as the literal "email".
     public static final String EMAIL = "email";
     public static final String UID = "uid";
     public static final String GENDER = "gender";

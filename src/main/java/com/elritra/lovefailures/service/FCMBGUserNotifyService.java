@@ -23,6 +23,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.elritra.lovefailures.R;
 import com.elritra.lovefailures.activity.MainActivity;
 import com.elritra.lovefailures.chatFlow.HelperClass;
+import com.elritra.lovefailures.functions.FailureConstants;
 import com.elritra.lovefailures.functions.Remember;
 
 import java.io.InputStream;
@@ -93,12 +94,12 @@ public class FCMBGUserNotifyService extends Service {
                 }
 
                 // The "0" defaults mean that on a first run any real message differs from the
-                // stored values. The "email" key is read here but never written in this class.
-                String last_message_email = Remember.getString("email", "0");
+                // stored values. The user's own email is read here but never written in this class.
+                String last_message_email = Remember.getString(FailureConstants.EMAIL, "0");
                 String last_message_name = Remember.getString("notify_name", "0");
                 String last_message_text = Remember.getString("notify_message", "0");
 
-                // Notify only if the sender's email differs from the stored "email" and the name
+                // Notify only if the sender's email differs from the user's own email and the name
                 // or the text differs from the last notified message. For example, a message with
                 // the same name and text as the last one is skipped, even after a restart, because
                 // the values are persisted.
